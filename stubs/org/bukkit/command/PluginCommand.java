@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API: a command that plugin.yml declares, run by its executor (at first the plug-in).
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+    private CommandExecutor executor;
+
+    public PluginCommand(String name, CommandExecutor owner) {
+        super(name);
+        executor = owner;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        return executor.onCommand(sender, this, label, args);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit API: the plug-in base class, given its commands by the stand-in server in org.bukkit.Bukkit.
+package org.bukkit.plugin.java;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.PluginCommand;
+
+public abstract class JavaPlugin implements CommandExecutor {
+    /** The commands that plugin.yml declares, by name. */
+    public final Map<String, PluginCommand> commands = new HashMap<>();
+
+    public void onEnable() {
+    }
+
+    public void onDisable() {
+    }
+
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        return false;
+    }
+
+    public PluginCommand getCommand(String name) {
+        return commands.get(name);
+    }
+}
