@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a command that plugin.yml declares, run by its executor (at first the plug-in).
+// Stand-in for the Bukkit API: a command of plugin.yml, run by its executor.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

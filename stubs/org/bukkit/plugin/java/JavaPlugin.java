@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the plug-in base class, given its commands by the stand-in server in org.bukkit.Bukkit.
+// Stand-in for the Bukkit API: the plug-in base class; org.bukkit.Bukkit fills its commands from plugin.yml.
 package org.bukkit.plugin.java;
 
 import java.util.HashMap;
@@ -9,7 +9,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 
 public abstract class JavaPlugin implements CommandExecutor {
-    /** The commands that plugin.yml declares, by name. */
     public final Map<String, PluginCommand> commands = new HashMap<>();
 
     public void onEnable() {
